@@ -3,13 +3,20 @@ package com.zalriria.android.fun4kids.kidsshapeslite;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.io.IOException;
 
@@ -154,6 +161,34 @@ public class BaseActivity extends Activity {
     private void releasePlayers() {
         releasePlayer(mp);
         releasePlayer(mp2);
+    }
+
+    /**
+     * Shows the score in big black numbers on the test_score background of the layout and plays
+     * chimes. After the score appears, a tap anywhere on the layout plays chimes and closes the screen.
+     */
+    protected void showScore(FrameLayout layout, int score, int paddingLeft, int paddingTop) {
+		layout.setBackgroundResource(R.drawable.test_score);
+		layout.setClickable(true);
+		
+		TextView tv = new TextView(this);
+		tv.setTextColor(Color.BLACK);
+		tv.setTextSize(100);
+		tv.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/porky.ttf"));
+        tv.setText(new Integer(score).toString());
+        tv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 80));
+        tv.setGravity(Gravity.CENTER);
+        tv.setPadding(paddingLeft, paddingTop, 0, 0);
+        layout.addView(tv);	
+        
+		playSound(R.raw.chimes);
+		layout.setOnClickListener( new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				playSound(R.raw.chimes);
+				finish();				
+			}
+		});
     }
 
 }

@@ -2,8 +2,6 @@ package com.zalriria.android.fun4kids.kidsshapeslite;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -19,10 +17,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -100,28 +96,7 @@ public class MatchActivity extends BaseActivity {
 	
 	
 	private void finishGame() {
-		mLayout.setBackgroundResource(R.drawable.test_score);
-		mLayout.setClickable(true);
-		
-		TextView tv = new TextView(context);
-		tv.setTextColor(Color.BLACK);
-		tv.setTextSize(100);
-		tv.setTypeface(Typeface.createFromAsset(context.getAssets(),"fonts/porky.ttf"));
-        tv.setText(new Integer(mScore).toString());
-        tv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 80));
-        tv.setGravity(Gravity.CENTER);
-        tv.setPadding(adjustX(185), adjustY(220), 0, 0);
-        mLayout.addView(tv);	
-        
-		playSound(R.raw.chimes);
-		// After the score appears, a tap anywhere on the layout plays chimes and closes the game.
-		mLayout.setOnClickListener( new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				playSound(R.raw.chimes);
-				finish();				
-			}
-		});
+		showScore(mLayout, mScore, adjustX(185), adjustY(220));
 	}	
 
 	private void loadCards(){
