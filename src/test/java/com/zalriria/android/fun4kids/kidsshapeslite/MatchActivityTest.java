@@ -52,9 +52,13 @@ public class MatchActivityTest {
         game.findViewById(100 * cell[0] + cell[1]).performClick();
     }
 
-    /** Two cards stay up 1.6 s on a real timer; then the sound of a pair plays out. */
+    /** Two cards stay up 1.6 s on a real timer, which then posts to the main looper; a pair's sound plays out. */
     private void waitForTurn() throws InterruptedException {
-        Thread.sleep(1800);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(1600);
+        for (int i = 0; i < 200 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(25);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
