@@ -1,5 +1,6 @@
 package com.zalriria.android.fun4kids.kidsshapeslite;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -31,8 +32,12 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
 			public void onClick(View v) {
 				playSound(R.raw.correct);
 				// Opens whatever URI the full_version_uri string resource holds through
-				// ACTION_VIEW, so the resource decides which app handles it.
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getText(R.string.full_version_uri).toString())));
+				// ACTION_VIEW, so the resource decides which app handles it; with none, the tap does
+				// nothing more.
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getText(R.string.full_version_uri).toString())));
+				} catch (ActivityNotFoundException e) {
+				}
 			}
 		});
         
@@ -40,7 +45,10 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
 			@Override
 			public void onClick(View v) {
 				playSound(R.raw.correct);
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getText(R.string.other_apps_uri).toString())));
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getText(R.string.other_apps_uri).toString())));
+				} catch (ActivityNotFoundException e) {
+				}
 			}
 		});
         // Closes the screen without a sound.

@@ -27,11 +27,13 @@ public class BaseActivity extends Activity {
 
     /**
      * Two players let a chained second sound start without resetting the first one. Both are
-     * reused and never released.
+     * reused until the activity is destroyed, then released.
      */
     private final MediaPlayer mp = new MediaPlayer();
 
     private final MediaPlayer mp2 = new MediaPlayer();
+
+    private boolean released;
     
     private boolean applyMenuChoice(MenuItem item) {
     	boolean retVal;
@@ -58,6 +60,14 @@ public class BaseActivity extends Activity {
         super.onCreate(savedInstanceState);
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         initPlayers();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        released = true;
+        mp.release();
+        mp2.release();
     }
 
     @Override
@@ -106,9 +116,13 @@ public class BaseActivity extends Activity {
 
     /**
      * A new sound on a player resets it first, which cuts off whatever that player was still
-     * playing. Any failure resets both players, so the sound is dropped silently.
+     * playing. Any failure resets both players, so the sound is dropped silently, and so is a
+     * sound asked for after the players were released, such as a match turn that ends after Back.
      */
     private void playSound(MediaPlayer mPlayer, int resourceId, MediaPlayer.OnCompletionListener listener) {
+        if (released) {
+            return;
+        }
         AssetFileDescriptor afd = getResources().openRawResourceFd(resourceId);
         try {
             // setDataSource is only allowed in the idle state, which reset guarantees even when

@@ -111,7 +111,7 @@ public class MatchActivity extends BaseActivity {
 				int temp = 0;
 				do {
 					temp = new Double(Math.floor(
-								Math.random() * (used.length-0.10)
+								Math.random() * used.length
 							)).intValue();
 				} while(used[temp]);
 				list.add(temp);
@@ -123,7 +123,7 @@ public class MatchActivity extends BaseActivity {
 			for (int i = size-1; i >= 0; i--){
 				int t = 0;
 				if (i > 0) {
-					t = new Double(Math.floor(Math.random() * (i-0.10))).intValue();
+					t = new Double(Math.floor(Math.random() * (i+1))).intValue();
 				}
 				
 				

@@ -26,7 +26,7 @@ public class MenuActivity extends BaseActivity {
 	private AlphaAnimation mAlphaDown;
     private AlphaAnimation mAlphaUp;
 	private AnimationDrawable animation;
-    private static Activity currentActivity;
+    private Activity currentActivity;
     
     private boolean applyMenuChoice(MenuItem item) {
         boolean result;
@@ -58,7 +58,7 @@ public class MenuActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Click listeners below use this static reference as the Context for their intents.
+        // Click listeners below use this reference as the Context for their intents.
         currentActivity = this;
         setContentView(R.layout.main_menu);
         

@@ -1,5 +1,6 @@
 package com.zalriria.android.fun4kids.kidsshapeslite;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -28,17 +29,23 @@ public class PromotionActivity extends BaseActivity {
             public void onClick(View view) {
                 playSound(R.raw.correct);
                 // Opens the URI from string resources with ACTION_VIEW. If no installed app
-                // handles it, startActivity throws ActivityNotFoundException.
-                startActivity(new Intent("android.intent.action.VIEW",
-                        Uri.parse(getText(R.string.full_version_uri).toString())));
+                // handles it, the tap does nothing more.
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse(getText(R.string.full_version_uri).toString())));
+                } catch (ActivityNotFoundException e) {
+                }
             }
         });
         
         ourOtherAppsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 playSound(R.raw.correct);
-                startActivity(new Intent("android.intent.action.VIEW",
-                        Uri.parse(getText(R.string.other_apps_uri).toString())));
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse(getText(R.string.other_apps_uri).toString())));
+                } catch (ActivityNotFoundException e) {
+                }
             }
         });
         
