@@ -27,7 +27,7 @@ import java.util.TimerTask;
 public class MatchActivity extends BaseActivity {
 	private static final String TAG = "Match";	
 	private int[][] cards;
-	private MatchCard firstCard, seconedCard;
+	private MatchCard firstCard, secondCard;
 	private final static int PROMO_ACTIVITY = 1;
 	private ButtonListener buttonListener;
 	private UpdateCardsHandler handler;
@@ -226,7 +226,7 @@ public class MatchActivity extends BaseActivity {
 		public void onClick(View v) {
 			synchronized(lock) {
 				// Clicks are ignored while two cards are face up, until checkCards clears both.
-				if (firstCard == null || seconedCard == null){
+				if (firstCard == null || secondCard == null){
 					int id = v.getId();
 					int x = id/100;
 					int y = id%100;
@@ -248,7 +248,7 @@ public class MatchActivity extends BaseActivity {
 					return; //do nothing
 				}
 				
-				seconedCard = new MatchCard(button, x, y);
+				secondCard = new MatchCard(button, x, y);
 				turns++;
 				
 				TimerTask tt = new TimerTask() {
@@ -279,9 +279,9 @@ public class MatchActivity extends BaseActivity {
 		}
 
 		public void checkCards(){
-			if (cards[seconedCard.x][seconedCard.y] == 
+			if (cards[secondCard.x][secondCard.y] == 
 				cards[firstCard.x][firstCard.y]){
-				playSound(App.matchImages[cards[seconedCard.x][seconedCard.y]].getObjectSoundId(), new MediaPlayer.OnCompletionListener() {
+				playSound(App.matchImages[cards[secondCard.x][secondCard.y]].getObjectSoundId(), new MediaPlayer.OnCompletionListener() {
 					@Override
 					public void onCompletion(MediaPlayer mp) {
 						// mNumPairs is incremented before this sound ends, so the last pair
@@ -291,19 +291,19 @@ public class MatchActivity extends BaseActivity {
 					}
 		         });
 				firstCard.button.setVisibility(View.INVISIBLE);
-				seconedCard.button.setVisibility(View.INVISIBLE);
+				secondCard.button.setVisibility(View.INVISIBLE);
 				mNumPairs++;
 			} else {
 				mScore-=MISS_POINT;
-				seconedCard.button.setBackgroundDrawable(backImage);
+				secondCard.button.setBackgroundDrawable(backImage);
 				firstCard.button.setBackgroundDrawable(backImage);
 				
-				seconedCard.button.setText("");
+				secondCard.button.setText("");
 				firstCard.button.setText("");
 				
 			}
 			firstCard = null;
-			seconedCard = null;
+			secondCard = null;
 		}
 	}
 }
