@@ -189,7 +189,7 @@ public class BaseActivity extends Activity {
 		tv.setTextColor(Color.BLACK);
 		tv.setTextSize(100);
 		tv.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/porky.ttf"));
-        tv.setText(new Integer(score).toString());
+        tv.setText(Integer.toString(score));
         tv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 80));
         tv.setGravity(Gravity.CENTER);
         tv.setPadding(paddingLeft, paddingTop, 0, 0);

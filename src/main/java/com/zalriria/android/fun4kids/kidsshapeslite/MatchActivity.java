@@ -56,10 +56,10 @@ public class MatchActivity extends BaseActivity {
 	 * adjustX(185) gives 277.
 	 */
 	private int adjustX(int val){
-		return new Float(val *(mCanvasWidth/480f)).intValue();
+		return (int) (val * (mCanvasWidth/480f));
 	}
 	private int adjustY(int val){ 
-		return new Float(val *(mCanvasHeight/858f)).intValue();
+		return (int) (val * (mCanvasHeight/858f));
 	}
 	
 	
@@ -110,9 +110,7 @@ public class MatchActivity extends BaseActivity {
 			for (int i = 0; i < size/2; i++){
 				int temp = 0;
 				do {
-					temp = new Double(Math.floor(
-								Math.random() * used.length
-							)).intValue();
+					temp = (int) Math.floor(Math.random() * used.length);
 				} while(used[temp]);
 				list.add(temp);
 				list.add(temp);
@@ -123,7 +121,7 @@ public class MatchActivity extends BaseActivity {
 			for (int i = size-1; i >= 0; i--){
 				int t = 0;
 				if (i > 0) {
-					t = new Double(Math.floor(Math.random() * (i+1))).intValue();
+					t = (int) Math.floor(Math.random() * (i+1));
 				}
 				
 				
