@@ -149,8 +149,8 @@ public class MenuActivity extends BaseActivity {
     	// On destroy this opens the rate/promo screen, passing this package, the full-version
     	// package and the lite flag as extras, with request code 0.
     	final Bundle bundle = new Bundle();
-        bundle.putString("packageName", "com.zalriria.android.fun4kids.kidsshapeslite");
-        bundle.putString("fullVersionPackageName", "com.zalriria.android.fun4kids.kidsshapes");
+        bundle.putString("packageName", App.PACKAGENAME);
+        bundle.putString("fullVersionPackageName", App.FULL_VERSION_PACKAGENAME);
         bundle.putBoolean("isLite", true);
 
         final Intent myIntent = new Intent(getApplicationContext(), RatePromoComboActivity.class);

@@ -31,7 +31,7 @@ public class PromotionActivity extends BaseActivity {
                 // Opens the URI from string resources with ACTION_VIEW. If no installed app
                 // handles it, the tap does nothing more.
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse(getText(R.string.full_version_uri).toString())));
                 } catch (ActivityNotFoundException e) {
                 }
@@ -42,7 +42,7 @@ public class PromotionActivity extends BaseActivity {
             public void onClick(View view) {
                 playSound(R.raw.correct);
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse(getText(R.string.other_apps_uri).toString())));
                 } catch (ActivityNotFoundException e) {
                 }
